@@ -1,0 +1,38 @@
+package io.quarkiverse.argocd.v1alpha1.applicationspec.source.kustomize;
+
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
+
+public class PatchesBuilder extends PatchesFluent<PatchesBuilder> implements VisitableBuilder<Patches, PatchesBuilder> {
+    public PatchesBuilder() {
+        this(new Patches());
+    }
+
+    public PatchesBuilder(PatchesFluent<?> fluent) {
+        this(fluent, new Patches());
+    }
+
+    public PatchesBuilder(PatchesFluent<?> fluent, Patches instance) {
+        this.fluent = fluent;
+        fluent.copyInstance(instance);
+    }
+
+    public PatchesBuilder(Patches instance) {
+        this.fluent = this;
+        copyInstance(instance);
+    }
+
+    PatchesFluent<?> fluent;
+
+    @Override
+    public Patches build() {
+        Patches buildable = new Patches();
+        buildable.setOptions(fluent.getOptions());
+        buildable.setPatch(fluent.getPatch());
+        buildable.setPath(fluent.getPath());
+        // Unlike the plain fields, target goes through buildTarget() instead of a getter, so the
+        // nested value is produced at this point from whatever the fluent holds.
+        buildable.setTarget(fluent.buildTarget());
+        return buildable;
+    }
+
+}

@@ -1,0 +1,39 @@
+package io.quarkiverse.argocd.v1alpha1.applicationstatus.operationstate.syncresult.source.directory.jsonnet;
+
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
+
+public class TlasBuilder extends TlasFluent<TlasBuilder> implements VisitableBuilder<Tlas, TlasBuilder> {
+    public TlasBuilder() {
+        this(new Tlas());
+    }
+
+    public TlasBuilder(TlasFluent<?> fluent) {
+        this(fluent, new Tlas());
+    }
+
+    public TlasBuilder(TlasFluent<?> fluent, Tlas instance) {
+        this.fluent = fluent;
+        fluent.copyInstance(instance);
+    }
+
+    /**
+     * The builder acts as its own fluent, so values set through its withers are what build reads.
+     * The other constructors delegate here or to the two-argument form.
+     */
+    public TlasBuilder(Tlas instance) {
+        this.fluent = this;
+        this.copyInstance(instance);
+    }
+
+    TlasFluent<?> fluent;
+
+    @Override
+    public Tlas build() {
+        Tlas buildable = new Tlas();
+        buildable.setCode(fluent.getCode());
+        buildable.setName(fluent.getName());
+        buildable.setValue(fluent.getValue());
+        return buildable;
+    }
+
+}

@@ -1,0 +1,39 @@
+package io.quarkiverse.argocd.v1alpha1.applicationstatus.sync.comparedto.source.kustomize;
+
+import io.fabric8.kubernetes.api.builder.VisitableBuilder;
+
+public class ReplicasBuilder extends ReplicasFluent<ReplicasBuilder> implements VisitableBuilder<Replicas,ReplicasBuilder> {
+    public ReplicasBuilder() {
+        this(new Replicas());
+    }
+
+    public ReplicasBuilder(ReplicasFluent<?> fluent) {
+        this(fluent, new Replicas());
+    }
+
+    /**
+     * The supplied fluent receives the copied values, and build() reads from that fluent.
+     */
+    public ReplicasBuilder(ReplicasFluent<?> fluent,Replicas instance) {
+        this.fluent = fluent;
+        fluent.copyInstance(instance);
+    }
+
+    public ReplicasBuilder(Replicas instance) {
+        this.fluent = this;
+        this.copyInstance(instance);
+    }
+
+    ReplicasFluent<?> fluent;
+
+    /**
+     * Each call returns a new Replicas with the fluent's current count and name.
+     */
+    public Replicas build() {
+        Replicas buildable = new Replicas();
+        buildable.setCount(fluent.getCount());
+        buildable.setName(fluent.getName());
+        return buildable;
+    }
+
+}
