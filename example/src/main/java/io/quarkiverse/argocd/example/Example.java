@@ -1,0 +1,39 @@
+package io.quarkiverse.argocd.example;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.fasterxml.jackson.dataformat.yaml.YAMLFactory;
+
+import io.quarkiverse.argocd.v1beta1.ArgoCDSpec;
+import io.quarkiverse.argocd.v1beta1.ArgoCDSpecBuilder;
+import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.AllBuilder;
+import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.ResourceIdentifiersBuilder;
+import io.quarkiverse.argocd.v1beta1.argocdspec.tls.CaBuilder;
+
+/**
+ * Builds the model's specs with their builders, prints each as YAML, reads the YAML back and
+ * prints whether it equals the built object.
+ */
+public class Example {
+    private static final ObjectMapper YAML = new ObjectMapper(new YAMLFactory());
+
+    public static void main(String[] args) throws Exception {
+        ArgoCDSpec argoCD = new ArgoCDSpecBuilder()
+                .withImage("registry.local/argocd")
+                .withVersion("v2.10.0")
+                .withStatusBadgeEnabled(true)
+                .withNewTls().withCa(new CaBuilder().withSecretName("argocd-ca").build()).endTls()
+                .withNewResourceIgnoreDifferences()
+                .withAll(new AllBuilder().addToJsonPointers("/spec/replicas").build())
+                .addToResourceIdentifiers(new ResourceIdentifiersBuilder().withGroup("apps").withKind("Deployment").build())
+                .endResourceIgnoreDifferences()
+                .build();
+        print("ArgoCD spec", argoCD, ArgoCDSpec.class);
+    }
+
+    private static <T> void print(String title, T built, Class<T> type) throws Exception {
+        String yaml = YAML.writeValueAsString(built);
+        System.out.println("# " + title);
+        System.out.print(yaml);
+        System.out.println("# read back equal: " + built.equals(YAML.readValue(yaml, type)));
+    }
+}
