@@ -3,6 +3,9 @@ package io.quarkiverse.argocd.example;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.dataformat.yaml.YAMLFactory;
 
+import io.quarkiverse.argocd.v1alpha1.ApplicationSpec;
+import io.quarkiverse.argocd.v1alpha1.ApplicationSpecBuilder;
+import io.quarkiverse.argocd.v1alpha1.applicationspec.sources.kustomize.PatchesBuilder;
 import io.quarkiverse.argocd.v1beta1.ArgoCDSpec;
 import io.quarkiverse.argocd.v1beta1.ArgoCDSpecBuilder;
 import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.AllBuilder;
@@ -28,6 +31,25 @@ public class Example {
                 .endResourceIgnoreDifferences()
                 .build();
         print("ArgoCD spec", argoCD, ArgoCDSpec.class);
+
+        ApplicationSpec application = new ApplicationSpecBuilder()
+                .withProject("default")
+                .addNewSource()
+                .withRepoURL("https://git.example/charts").withChart("guestbook").withTargetRevision("1.2.0")
+                .withNewHelm()
+                .addNewParameter().withName("replicaCount").withValue("2").endSourcesParameter()
+                .addNewParameter().withName("image.tag").withValue("v1").endSourcesParameter()
+                .endSourcesHelm()
+                .endApplicationspecSource()
+                .addNewSource()
+                .withRepoURL("https://git.example/apps").withPath("overlays/prod")
+                .withNewKustomize()
+                .addToPatches(new PatchesBuilder().withPath("patches/replicas.yaml").build())
+                .endSourcesKustomize()
+                .endApplicationspecSource()
+                .withNewSyncPolicy().withSyncOptions("CreateNamespace=true", "PruneLast=true").endSyncPolicy()
+                .build();
+        print("Application spec", application, ApplicationSpec.class);
     }
 
     private static <T> void print(String title, T built, Class<T> type) throws Exception {

@@ -6,6 +6,7 @@ import io.quarkiverse.argocd.v1alpha1.appprojectstatus.jwttokensbyrole.ItemsBuil
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 @SuppressWarnings("unchecked")
 public class JwtTokensByRoleFluent<A extends JwtTokensByRoleFluent<A>> extends BaseFluent<A> {
@@ -50,5 +51,22 @@ public class JwtTokensByRoleFluent<A extends JwtTokensByRoleFluent<A>> extends B
             this.items.add(builder);
         }
         return (A) this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || this.getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        JwtTokensByRoleFluent<?> that = (JwtTokensByRoleFluent<?>) o;
+        return Objects.equals(this.items, that.items);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(items, super.hashCode());
     }
 }

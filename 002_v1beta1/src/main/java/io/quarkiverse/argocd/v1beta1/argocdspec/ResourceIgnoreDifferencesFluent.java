@@ -8,6 +8,7 @@ import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.Resour
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 @SuppressWarnings("unchecked")
 public class ResourceIgnoreDifferencesFluent<A extends ResourceIgnoreDifferencesFluent<A>> extends BaseFluent<A> {
@@ -69,5 +70,23 @@ public class ResourceIgnoreDifferencesFluent<A extends ResourceIgnoreDifferences
             this.resourceIdentifiers.add(builder);
         }
         return (A) this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || this.getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        ResourceIgnoreDifferencesFluent<?> that = (ResourceIgnoreDifferencesFluent<?>) o;
+        return Objects.equals(this.all, that.all)
+                && Objects.equals(this.resourceIdentifiers, that.resourceIdentifiers);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(all, resourceIdentifiers, super.hashCode());
     }
 }

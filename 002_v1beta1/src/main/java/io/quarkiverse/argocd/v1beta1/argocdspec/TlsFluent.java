@@ -4,6 +4,8 @@ import io.fabric8.kubernetes.api.builder.BaseFluent;
 import io.quarkiverse.argocd.v1beta1.argocdspec.tls.Ca;
 import io.quarkiverse.argocd.v1beta1.argocdspec.tls.CaBuilder;
 
+import java.util.Objects;
+
 @SuppressWarnings("unchecked")
 public class TlsFluent<A extends TlsFluent<A>> extends BaseFluent<A> {
     private CaBuilder ca;
@@ -33,5 +35,22 @@ public class TlsFluent<A extends TlsFluent<A>> extends BaseFluent<A> {
             this.ca = null;
         }
         return (A) this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || this.getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        TlsFluent<?> that = (TlsFluent<?>) o;
+        return Objects.equals(this.ca, that.ca);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(ca, super.hashCode());
     }
 }

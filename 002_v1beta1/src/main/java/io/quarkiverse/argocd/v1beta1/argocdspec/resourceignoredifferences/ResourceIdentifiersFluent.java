@@ -4,6 +4,8 @@ import io.fabric8.kubernetes.api.builder.BaseFluent;
 import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.resourceidentifiers.Customization;
 import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.resourceidentifiers.CustomizationBuilder;
 
+import java.util.Objects;
+
 @SuppressWarnings("unchecked")
 public class ResourceIdentifiersFluent<A extends ResourceIdentifiersFluent<A>> extends BaseFluent<A> {
     private CustomizationBuilder customization;
@@ -55,5 +57,24 @@ public class ResourceIdentifiersFluent<A extends ResourceIdentifiersFluent<A>> e
     public A withKind(String kind) {
         this.kind = kind;
         return (A) this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || this.getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        ResourceIdentifiersFluent<?> that = (ResourceIdentifiersFluent<?>) o;
+        return Objects.equals(this.customization, that.customization)
+                && Objects.equals(this.group, that.group)
+                && Objects.equals(this.kind, that.kind);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(customization, group, kind, super.hashCode());
     }
 }

@@ -2,6 +2,8 @@ package io.quarkiverse.argocd.v1beta1.argocdspec.tls;
 
 import io.fabric8.kubernetes.api.builder.BaseFluent;
 
+import java.util.Objects;
+
 @SuppressWarnings("unchecked")
 public class CaFluent<A extends CaFluent<A>> extends BaseFluent<A> {
     private String configMapName;
@@ -36,5 +38,23 @@ public class CaFluent<A extends CaFluent<A>> extends BaseFluent<A> {
     public A withSecretName(String secretName) {
         this.secretName = secretName;
         return (A) this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (o == null || this.getClass() != o.getClass() || !super.equals(o)) {
+            return false;
+        }
+        CaFluent<?> that = (CaFluent<?>) o;
+        return Objects.equals(this.configMapName, that.configMapName)
+                && Objects.equals(this.secretName, that.secretName);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(configMapName, secretName, super.hashCode());
     }
 }
