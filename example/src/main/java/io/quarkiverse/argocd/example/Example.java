@@ -3,9 +3,13 @@ package io.quarkiverse.argocd.example;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.dataformat.yaml.YAMLFactory;
 
+import io.quarkiverse.argocd.v1alpha1.AppProjectSpec;
+import io.quarkiverse.argocd.v1alpha1.AppProjectSpecBuilder;
 import io.quarkiverse.argocd.v1alpha1.ApplicationSpec;
 import io.quarkiverse.argocd.v1alpha1.ApplicationSpecBuilder;
 import io.quarkiverse.argocd.v1alpha1.applicationspec.sources.kustomize.PatchesBuilder;
+import io.quarkiverse.argocd.v1alpha1.appprojectspec.RolesBuilder;
+import io.quarkiverse.argocd.v1alpha1.appprojectspec.roles.JwtTokensBuilder;
 import io.quarkiverse.argocd.v1beta1.ArgoCDSpec;
 import io.quarkiverse.argocd.v1beta1.ArgoCDSpecBuilder;
 import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.AllBuilder;
@@ -13,8 +17,8 @@ import io.quarkiverse.argocd.v1beta1.argocdspec.resourceignoredifferences.Resour
 import io.quarkiverse.argocd.v1beta1.argocdspec.tls.CaBuilder;
 
 /**
- * Builds the model's specs with their builders, prints each as YAML, reads the YAML back and
- * prints whether it equals the built object.
+ * Builds an ArgoCD, an Application and an AppProject spec with their builders, prints each as
+ * YAML, reads the YAML back and prints whether it equals the built object.
  */
 public class Example {
     private static final ObjectMapper YAML = new ObjectMapper(new YAMLFactory());
@@ -50,6 +54,17 @@ public class Example {
                 .withNewSyncPolicy().withSyncOptions("CreateNamespace=true", "PruneLast=true").endSyncPolicy()
                 .build();
         print("Application spec", application, ApplicationSpec.class);
+
+        AppProjectSpec project = new AppProjectSpecBuilder()
+                .withDescription("Team A's applications")
+                .withSourceRepos("https://git.example/charts", "https://git.example/apps")
+                .addToRoles(new RolesBuilder().addToJwtTokens(
+                        new JwtTokensBuilder().withId("ci").withIat(1700000000L).build(),
+                        new JwtTokensBuilder().withId("deploy").withIat(1700000100L).withExp(1800000000L).build())
+                        .build())
+                .addNewDestination().endDestination()
+                .build();
+        print("AppProject spec", project, AppProjectSpec.class);
     }
 
     private static <T> void print(String title, T built, Class<T> type) throws Exception {
