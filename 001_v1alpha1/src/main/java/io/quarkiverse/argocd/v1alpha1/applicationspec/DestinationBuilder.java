@@ -26,7 +26,6 @@ public class DestinationBuilder extends DestinationFluent<DestinationBuilder> im
     @Override
     public Destination build() {
         Destination buildable = new Destination();
-
         return buildable;
     }
 }

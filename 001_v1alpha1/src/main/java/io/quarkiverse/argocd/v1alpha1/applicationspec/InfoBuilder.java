@@ -26,7 +26,6 @@ public class InfoBuilder extends InfoFluent<InfoBuilder> implements VisitableBui
     @Override
     public Info build() {
         Info buildable = new Info();
-
         return buildable;
     }
 }

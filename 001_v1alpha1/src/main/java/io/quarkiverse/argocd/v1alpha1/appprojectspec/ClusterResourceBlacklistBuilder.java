@@ -26,7 +26,6 @@ public class ClusterResourceBlacklistBuilder extends ClusterResourceBlacklistFlu
     @Override
     public ClusterResourceBlacklist build() {
         ClusterResourceBlacklist buildable = new ClusterResourceBlacklist();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class ClusterResourceWhitelistBuilder extends ClusterResourceWhitelistFlu
     @Override
     public ClusterResourceWhitelist build() {
         ClusterResourceWhitelist buildable = new ClusterResourceWhitelist();
-
         return buildable;
     }
 }

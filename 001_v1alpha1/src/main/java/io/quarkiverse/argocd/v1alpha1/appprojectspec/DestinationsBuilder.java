@@ -26,7 +26,6 @@ public class DestinationsBuilder extends DestinationsFluent<DestinationsBuilder>
     @Override
     public Destinations build() {
         Destinations buildable = new Destinations();
-
         return buildable;
     }
 }

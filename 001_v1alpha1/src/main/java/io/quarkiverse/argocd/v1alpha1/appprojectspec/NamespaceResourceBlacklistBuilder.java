@@ -26,7 +26,6 @@ public class NamespaceResourceBlacklistBuilder extends NamespaceResourceBlacklis
     @Override
     public NamespaceResourceBlacklist build() {
         NamespaceResourceBlacklist buildable = new NamespaceResourceBlacklist();
-
         return buildable;
     }
 }

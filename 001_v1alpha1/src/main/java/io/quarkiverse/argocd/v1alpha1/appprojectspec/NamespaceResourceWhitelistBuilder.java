@@ -26,7 +26,6 @@ public class NamespaceResourceWhitelistBuilder extends NamespaceResourceWhitelis
     @Override
     public NamespaceResourceWhitelist build() {
         NamespaceResourceWhitelist buildable = new NamespaceResourceWhitelist();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class OrphanedResourcesBuilder extends OrphanedResourcesFluent<OrphanedRe
     @Override
     public OrphanedResources build() {
         OrphanedResources buildable = new OrphanedResources();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class SignatureKeysBuilder extends SignatureKeysFluent<SignatureKeysBuild
     @Override
     public SignatureKeys build() {
         SignatureKeys buildable = new SignatureKeys();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class SyncWindowsBuilder extends SyncWindowsFluent<SyncWindowsBuilder> im
     @Override
     public SyncWindows build() {
         SyncWindows buildable = new SyncWindows();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class ApplicationSetBuilder extends ApplicationSetFluent<ApplicationSetBu
     @Override
     public ApplicationSet build() {
         ApplicationSet buildable = new ApplicationSet();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class BannerBuilder extends BannerFluent<BannerBuilder> implements Visita
     @Override
     public Banner build() {
         Banner buildable = new Banner();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class ControllerBuilder extends ControllerFluent<ControllerBuilder> imple
     @Override
     public Controller build() {
         Controller buildable = new Controller();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class GrafanaBuilder extends GrafanaFluent<GrafanaBuilder> implements Vis
     @Override
     public Grafana build() {
         Grafana buildable = new Grafana();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class HaBuilder extends HaFluent<HaBuilder> implements VisitableBuilder<H
     @Override
     public Ha build() {
         Ha buildable = new Ha();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class InitialSSHKnownHostsBuilder extends InitialSSHKnownHostsFluent<Init
     @Override
     public InitialSSHKnownHosts build() {
         InitialSSHKnownHosts buildable = new InitialSSHKnownHosts();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class KustomizeVersionsBuilder extends KustomizeVersionsFluent<KustomizeV
     @Override
     public KustomizeVersions build() {
         KustomizeVersions buildable = new KustomizeVersions();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class MonitoringBuilder extends MonitoringFluent<MonitoringBuilder> imple
     @Override
     public Monitoring build() {
         Monitoring buildable = new Monitoring();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class NodePlacementBuilder extends NodePlacementFluent<NodePlacementBuild
     @Override
     public NodePlacement build() {
         NodePlacement buildable = new NodePlacement();
-
         return buildable;
     }
 }

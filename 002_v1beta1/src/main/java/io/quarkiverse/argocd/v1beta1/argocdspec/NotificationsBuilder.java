@@ -26,7 +26,6 @@ public class NotificationsBuilder extends NotificationsFluent<NotificationsBuild
     @Override
     public Notifications build() {
         Notifications buildable = new Notifications();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class PrometheusBuilder extends PrometheusFluent<PrometheusBuilder> imple
     @Override
     public Prometheus build() {
         Prometheus buildable = new Prometheus();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class RbacBuilder extends RbacFluent<RbacBuilder> implements VisitableBui
     @Override
     public Rbac build() {
         Rbac buildable = new Rbac();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class RedisBuilder extends RedisFluent<RedisBuilder> implements Visitable
     @Override
     public Redis build() {
         Redis buildable = new Redis();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class RepoBuilder extends RepoFluent<RepoBuilder> implements VisitableBui
     @Override
     public Repo build() {
         Repo buildable = new Repo();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class ResourceActionsBuilder extends ResourceActionsFluent<ResourceAction
     @Override
     public ResourceActions build() {
         ResourceActions buildable = new ResourceActions();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class ResourceHealthChecksBuilder extends ResourceHealthChecksFluent<Reso
     @Override
     public ResourceHealthChecks build() {
         ResourceHealthChecks buildable = new ResourceHealthChecks();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class ServerBuilder extends ServerFluent<ServerBuilder> implements Visita
     @Override
     public Server build() {
         Server buildable = new Server();
-
         return buildable;
     }
 }

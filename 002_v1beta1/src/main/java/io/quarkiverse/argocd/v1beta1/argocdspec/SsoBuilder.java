@@ -26,7 +26,6 @@ public class SsoBuilder extends SsoFluent<SsoBuilder> implements VisitableBuilde
     @Override
     public Sso build() {
         Sso buildable = new Sso();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class AutomatedBuilder extends AutomatedFluent<AutomatedBuilder> implemen
     @Override
     public Automated build() {
         Automated buildable = new Automated();
-
         return buildable;
     }
 }

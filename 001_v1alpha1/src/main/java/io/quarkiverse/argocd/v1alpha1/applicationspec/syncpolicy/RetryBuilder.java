@@ -26,7 +26,6 @@ public class RetryBuilder extends RetryFluent<RetryBuilder> implements Visitable
     @Override
     public Retry build() {
         Retry buildable = new Retry();
-
         return buildable;
     }
 }

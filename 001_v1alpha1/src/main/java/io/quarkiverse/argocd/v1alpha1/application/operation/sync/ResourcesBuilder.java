@@ -26,7 +26,6 @@ public class ResourcesBuilder extends ResourcesFluent<ResourcesBuilder> implemen
     @Override
     public Resources build() {
         Resources buildable = new Resources();
-
         return buildable;
     }
 }

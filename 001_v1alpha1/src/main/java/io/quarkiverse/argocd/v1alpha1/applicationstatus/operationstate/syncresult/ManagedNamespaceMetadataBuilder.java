@@ -26,7 +26,6 @@ public class ManagedNamespaceMetadataBuilder extends ManagedNamespaceMetadataFlu
     @Override
     public ManagedNamespaceMetadata build() {
         ManagedNamespaceMetadata buildable = new ManagedNamespaceMetadata();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class CustomizationBuilder extends CustomizationFluent<CustomizationBuild
     @Override
     public Customization build() {
         Customization buildable = new Customization();
-
         return buildable;
     }
 }

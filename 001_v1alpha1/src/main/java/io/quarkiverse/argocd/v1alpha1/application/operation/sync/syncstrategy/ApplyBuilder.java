@@ -26,7 +26,6 @@ public class ApplyBuilder extends ApplyFluent<ApplyBuilder> implements Visitable
     @Override
     public Apply build() {
         Apply buildable = new Apply();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class HookBuilder extends HookFluent<HookBuilder> implements VisitableBui
     @Override
     public Hook build() {
         Hook buildable = new Hook();
-
         return buildable;
     }
 }

@@ -26,7 +26,6 @@ public class TargetBuilder extends TargetFluent<TargetBuilder> implements Visita
     @Override
     public Target build() {
         Target buildable = new Target();
-
         return buildable;
     }
 }
